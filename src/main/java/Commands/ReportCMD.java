@@ -22,7 +22,7 @@ public class ReportCMD implements CommandExecutor{
 	/**
 	 * Shared open-report count shown in the action bar. It is raised on each accepted report even
 	 * when the same target is reported again, while the report map keeps one entry per target, so
-	 * it can exceed the GUI's item count.
+	 * it can exceed the GUI's item count until a click sets it to the reports still open.
 	 */
 	public static int reports = 0;
 	

@@ -3,6 +3,7 @@ package Commands;
 import Utils.Manager;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -49,23 +50,23 @@ public class ReportsCMD implements CommandExecutor, Listener{
 		if(e.getInventory() == null || !INVENTORY_TITLE.equals(e.getInventory().getTitle())) {
 			return;
 		}
-		// Any skull click clears every open report, not only the clicked one. The loop removes map
-		// entries while iterating the entry set.
+		// Any skull click clears every open report, not only the clicked one. The loop runs over a
+		// copy, as it removes map entries.
 		if(e.getCurrentItem() != null && e.getCurrentItem().getType() == Material.SKULL_ITEM) {
 			e.setCancelled(true);
-			for (Map.Entry<Player, ItemStack> entry : Manager.offeneReports.entrySet()) {
+			for (Map.Entry<Player, ItemStack> entry : new HashMap<Player, ItemStack>(Manager.offeneReports).entrySet()) {
 				// With teleporting on, the inventory is not closed. Each entry teleports the
 				// player again, so the last target reached wins.
 				if(cfg.getBoolean("settings.teleportteam")) {
-					ReportCMD.reports--;
 				    Manager.offeneReports.remove(entry.getKey());
+					ReportCMD.reports = Manager.offeneReports.size();
 				    String MSG = cfg.getString("message.acceptreport");
 					MSG = MSG.replaceAll("%hacker%", entry.getKey().getName());
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG));
 					p.teleport(entry.getKey());
 				}else {
-					ReportCMD.reports--;
 				    Manager.offeneReports.remove(entry.getKey());
+					ReportCMD.reports = Manager.offeneReports.size();
 				    String MSG = cfg.getString("message.acceptreport");
 					MSG = MSG.replaceAll("%hacker%", entry.getKey().getName());
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG));

@@ -25,18 +25,16 @@ public class Report extends JavaPlugin {
 
 	private void loadConfig() {
 		File file = new File("plugins//GUIReport//config.yml");
-		// createNewFile fails with an IOException if the folder does not exist yet. The folder is
-		// only created afterwards, so the first start can log a stack trace.
+		File ordner = new File("plugins//GUIReport");
+		if(!ordner.exists()) {
+			ordner.mkdirs();
+		}
 		if(!file.exists()) {
 			try {
 				file.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-		}
-		File ordner = new File("plugins//GUIReport");
-		if(!ordner.exists()) {
-			ordner.mkdirs();
 		}
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		cfg.addDefault("message.actionbar", "&7Anzahl der offenen Reports: &c");
