@@ -57,25 +57,24 @@ public class Server {
 	}
 
 	void console(String[] w) throws Exception {
+		Player p = players.get(w[0]);
 		if (w[0].equals("join")) {
-			Player p = new CraftPlayer(w[1], Arrays.asList(w).subList(2, w.length));
+			p = new CraftPlayer(w[1], Arrays.asList(w).subList(2, w.length));
 			players.put(w[1], p);
 			pluginManager.callEvent(new PlayerJoinEvent(p));
 		} else if (w[0].equals("tick")) {
 			scheduler.tick(Integer.parseInt(w[1]));
-		} else if (!players.containsKey(w[0])) {
+		} else if (p == null) {
 			System.out.println("No player " + w[0] + " online");
 		} else if (w[1].equals("click")) {
-			Inventory inv = players.get(w[0]).open;
-			if (inv != null) {
-				pluginManager.callEvent(new InventoryClickEvent(players.get(w[0]), inv, inv.items[Integer.parseInt(w[2])]));
+			if (p.open != null) {
+				pluginManager.callEvent(new InventoryClickEvent(p, p.open, p.open.items[Integer.parseInt(w[2])]));
 			}
 		} else if (!commands.containsKey(w[1].substring(1))) {
 			System.out.println("Unknown command " + w[1]);
 		} else {
-			String label = w[1].substring(1);
-			PluginCommand c = commands.get(label);
-			c.executor.onCommand(players.get(w[0]), c, label, Arrays.copyOfRange(w, 2, w.length));
+			PluginCommand c = commands.get(w[1].substring(1));
+			c.executor.onCommand(p, c, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 		}
 	}
 }
