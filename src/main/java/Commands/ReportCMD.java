@@ -20,9 +20,8 @@ public class ReportCMD implements CommandExecutor{
 
 	
 	/**
-	 * Shared open-report count shown in the action bar. It is raised on each accepted report even
-	 * when the same target is reported again, while the report map keeps one entry per target, so
-	 * it can exceed the GUI's item count until a click sets it to the reports still open.
+	 * Shared open-report count shown in the action bar, set to the report map's size, which keeps
+	 * one entry per target.
 	 */
 	public static int reports = 0;
 	
@@ -31,7 +30,9 @@ public class ReportCMD implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player; a console sender fails here with ClassCastException.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		if(args.length == 0) {
 			String MSG = cfg.getString("message.usage");
@@ -59,15 +60,15 @@ public class ReportCMD implements CommandExecutor{
 			return false;
 		}
 		if(args[1].equalsIgnoreCase("HACKING")) {
-			reports++;
 			Manager.addInventory(target.getPlayer(), p.getName(), args[1]);
+			reports = Manager.offeneReports.size();
 			String MSG = cfg.getString("message.reportsuccessful");
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG));
 			return false;
 		}
 		if(args[1].equalsIgnoreCase("TEAMING")) {
-			reports++;
 			Manager.addInventory(target.getPlayer(), p.getName(), args[1]);
+			reports = Manager.offeneReports.size();
 			String MSG = cfg.getString("message.reportsuccessful");
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG));
 			return false;
@@ -75,15 +76,15 @@ public class ReportCMD implements CommandExecutor{
 		// Reasons match case-insensitively, but the text is stored as typed, so "hacking" and
 		// "HACKING" both appear as entered in the lore.
 		if(args[1].equalsIgnoreCase("VERHALTEN")) {
-			reports++;
 			Manager.addInventory(target.getPlayer(), p.getName(), args[1]);
+			reports = Manager.offeneReports.size();
 			String MSG = cfg.getString("message.reportsuccessful");
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG));
 			return false;
 		}
 		if(args[1].equalsIgnoreCase("WERBUNG")) {
-			reports++;
 			Manager.addInventory(target.getPlayer(), p.getName(), args[1]);
+			reports = Manager.offeneReports.size();
 			String MSG = cfg.getString("message.reportsuccessful");
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', MSG));
 			return false;

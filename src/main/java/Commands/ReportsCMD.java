@@ -33,6 +33,9 @@ public class ReportsCMD implements CommandExecutor, Listener{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("report.team")) {
 			Inventory inv = Bukkit.createInventory(p, 54, INVENTORY_TITLE);

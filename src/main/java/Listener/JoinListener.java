@@ -32,15 +32,20 @@ public class JoinListener implements Listener{
 	}
 	
 	/**
-	 * Starts a repeating task every 40 ticks (2 seconds) that is never cancelled, so a task keeps
-	 * running per join even after the player leaves. The config is reread on every run, so action
+	 * Starts a repeating task every 40 ticks (2 seconds) that ends once this player object is no
+	 * longer online; a rejoin starts a new one. The config is reread on every run, so action
 	 * bar text edits take effect without a reload.
 	 */
 	public static void sendStatus(Player p) {
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+		int[] task = new int[1];
+		task[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
 			
 			@Override
 			public void run() {
+				if(Bukkit.getPlayerExact(p.getName()) != p) {
+					Bukkit.getScheduler().cancelTask(task[0]);
+					return;
+				}
 				File file = new File("plugins//GUIReport//config.yml");
 				YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 				if(p.hasPermission("report.team")) {

@@ -35,9 +35,8 @@ public class Manager {
 	
 	
 	public static ItemStack[] getInventory() {
-		// Can return more than 54 items, and setContents fails on a 54-slot inventory in that
-		// case.
-		return offeneReports.values().toArray(new ItemStack[offeneReports.size()]);
+		// At most 54 items, the size of the report GUI.
+		return Arrays.copyOf(offeneReports.values().toArray(new ItemStack[offeneReports.size()]), Math.min(offeneReports.size(), 54));
 	}
 	
 	

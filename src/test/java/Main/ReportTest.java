@@ -107,8 +107,8 @@ public class ReportTest {
 
 	@Test
 	public void actionbarShowsOpenReportsToStaff() throws Exception {
-		String shown = run("join Staff report.team", "join Alice", "join Bob", "Alice /report Bob HACKING", "Bob /report Alice WERBUNG", "tick 40");
-		assertTrue(shown.endsWith("Staff: [actionbar] §7Anzahl der offenen Reports: §c2\n"));
+		String shown = run("join Staff report.team", "join Alice", "join Bob", "Alice /report Bob HACKING", "Bob /report Alice WERBUNG", "join Staff report.team", "tick 40");
+		assertTrue(shown.endsWith("erfolgreich\nStaff: [actionbar] §7Anzahl der offenen Reports: §c2\n"));
 		assertFalse(shown.contains("Alice: [actionbar]") || shown.contains("Bob: [actionbar]"));
 	}
 

@@ -16,6 +16,11 @@ public class BukkitScheduler {
 		return tasks.size();
 	}
 
+	public void cancelTask(int id) {
+		tasks.set(id - 1, null);
+		times.set(id - 1, new long[] {Long.MAX_VALUE, 0});
+	}
+
 	public void tick(int n) {
 		for (; n > 0; n--) {
 			now++;
