@@ -22,15 +22,15 @@ public class Manager {
 	 */
 	public static Map<Player, ItemStack> offeneReports = new HashMap<Player, ItemStack>();
 
-	public static void addInventory(Player haze, String petze, String reason) {
+	public static void addInventory(Player target, String petze, String reason) {
 		// Damage value 3 is the player-head variant of the skull item.
 		ItemStack is = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		SkullMeta sm = (SkullMeta) is.getItemMeta();
-		sm.setDisplayName("§c" + haze.getName());
-		sm.setOwner(haze.getName());
+		sm.setDisplayName("§c" + target.getName());
+		sm.setOwner(target.getName());
 		sm.setLore(Arrays.asList("§7Gemeldet von: §c" + petze, "§7Wegen: §c" + reason));
 		is.setItemMeta(sm);
-		offeneReports.put(haze, is);
+		offeneReports.put(target, is);
 	}
 	
 	
